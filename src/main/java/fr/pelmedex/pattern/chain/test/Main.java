@@ -98,7 +98,7 @@ public class Main {
         {
             // Every recorded predicate must be a BeanPredicate, or this cast throws
             // ClassCastException. It logs the wrapped class, e.g. "EqualPredicate".
-            l.add(((BeanPredicate)p).getPredicate().getClass().getSimpleName().toString());
+            l.add(((BeanPredicate)p).getPredicate().getClass().getSimpleName());
         }
         System.out
             .println("Main: logMatchingPredicates: '"
