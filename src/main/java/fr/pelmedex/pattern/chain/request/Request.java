@@ -26,8 +26,8 @@ public class Request implements IRequest {
     }
 
     @Override
-    public void decorate( Predicate matchingRulepredicate ){
-        this.matchingPredicates.add(matchingRulepredicate);
+    public void decorate( Predicate matchingRulePredicate ){
+        this.matchingPredicates.add(matchingRulePredicate);
 
     }
 

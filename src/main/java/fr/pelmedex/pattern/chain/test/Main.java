@@ -93,19 +93,19 @@ public class Main {
     }
 
     private static void logMatchedPredicates( IRequest request ){
-        List<String> l = new ArrayList<String>();
+        List<String> predicateNames = new ArrayList<String>();
         for (Predicate p : request.getMatchingPredicates())
         {
             // Every recorded predicate must be a BeanPredicate, or this cast throws
             // ClassCastException. It logs the wrapped class, e.g. "EqualPredicate".
-            l.add(((BeanPredicate)p).getPredicate().getClass().getSimpleName());
+            predicateNames.add(((BeanPredicate)p).getPredicate().getClass().getSimpleName());
         }
         System.out
             .println("Main: logMatchingPredicates: '"
                 + request.toString()
                 + "', "
                 + request.getMatchingPredicates().size()
-                + " prédicats vérifiés: "+l.toString()+"\r\n");
+                + " prédicats vérifiés: "+predicateNames.toString()+"\r\n");
 
     }
 
